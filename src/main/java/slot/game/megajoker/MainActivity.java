@@ -156,10 +156,16 @@ public class MainActivity extends AppCompatActivity {
             reelImage1.setImageResource(getResources().getIdentifier("jeton" + reel1, "drawable", getApplicationContext().getPackageName()));
             reelImage2.setImageResource(getResources().getIdentifier("jeton" + reel2, "drawable", getApplicationContext().getPackageName()));
             reelImage3.setImageResource(getResources().getIdentifier("jeton" + reel3, "drawable", getApplicationContext().getPackageName()));
-            // The runnable reschedules itself, so it runs until removeCallbacks cancels it.
+            // The runnable reschedules itself, so it runs until removeCallbacks cancels it when play stops the reels or the screen is destroyed.
             handler.postDelayed(this, 100);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnableCode);
+        super.onDestroy();
+    }
 
     public void bedelparis(int a) {
         bet = bet + a;
@@ -242,10 +248,11 @@ public class MainActivity extends AppCompatActivity {
                     edit.putInt("cach", cash);
                     edit.apply();
                     message.setText("your cach is : " + cash);
-                    // A rewarded ad is reloaded only after a reward is earned.
-                    loadRewardedAd();
                 }
             });
+            // A shown ad can't be shown again, so a new one is loaded whether or not the reward was earned.
+            mRewardedAd = null;
+            loadRewardedAd();
         }
     }
 

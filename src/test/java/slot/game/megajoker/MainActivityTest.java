@@ -15,9 +15,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -91,6 +96,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void reelsStopTurningWhenTheScreenIsDestroyedMidSpin() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.play).performClick();
+        ShadowLooper.idleMainLooper();
+        controller.pause().stop().destroy();
+        controller.get().reel1 = 0;
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0, controller.get().reel1);
+    }
+
+    @Test
     public void everyFifthSettledSpinShowsAnInterstitial() {
         MainActivity activity = start();
         for (int spins = 1; spins <= 10; spins++) {
@@ -126,6 +142,22 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("your cach is : 11", text(activity, R.id.msg));
         assertEquals(11, prefs().getInt("cach", 0));
+    }
+
+    @Test
+    public void aVideoClosedBeforeItsEndEarnsNothingAndYesShowsANewOne() {
+        MainActivity activity = start();
+        RewardedAd.closedBeforeTheEnd = true;
+        activity.findViewById(R.id.earn).performClick();
+        openedDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        RewardedAd.closedBeforeTheEnd = false;
+        assertEquals("your cach is : 100", text(activity, R.id.msg));
+
+        activity.findViewById(R.id.earn).performClick();
+        openedDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("your cach is : 110", text(activity, R.id.msg));
     }
 
     @Test
