@@ -106,9 +106,9 @@ public class MainActivity extends AppCompatActivity {
 
                         // A win needs all three reels equal. Any other combination loses the bet.
                         if (reel1 == reel2 && reel2 == reel3) {
-                            zidl3aka(bet, 0);
+                            settleSpin(bet, 0);
                         } else {
-                            zidl3aka(0, bet);
+                            settleSpin(0, bet);
                         }
                         playButton.setImageResource(R.drawable.dspin);
                         spinning = false;
@@ -125,14 +125,14 @@ public class MainActivity extends AppCompatActivity {
         minusButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bedelparis(-1);
+                changeBet(-1);
             }
         });
 
         plusButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bedelparis(1);
+                changeBet(1);
             }
         });
 
@@ -167,8 +167,8 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    public void bedelparis(int a) {
-        bet = bet + a;
+    public void changeBet(int change) {
+        bet = bet + change;
         // The bet never drops below 1. The only upper limit is the cash check made when playing.
         if (bet < 1) {
             bet = 1;
@@ -177,22 +177,22 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Settles one stopped spin: a is the stake that wins and k the stake that is lost, so a win
+     * Settles one stopped spin: won is the stake that wins and lost the one that is lost, so a win
      * passes (bet, 0) and a loss passes (0, bet). The multiplier is read from reel2, which equals
      * every reel on a win. For example, with bet 5 and a multiplier string of 10, a win adds 50,
      * while a loss adds 0 and subtracts 5.
      */
-    public void zidl3aka(int a, int k) {
+    public void settleSpin(int won, int lost) {
         // The payout multiplier of each symbol is stored in the string resource "jetonN"
-        gain = Integer.parseInt(getResources().getString(getResources().getIdentifier("jeton" + String.valueOf(reel2), "string", getPackageName()))) * (a);
+        gain = Integer.parseInt(getResources().getString(getResources().getIdentifier("jeton" + String.valueOf(reel2), "string", getPackageName()))) * won;
         // Nothing keeps cash at or above zero here. The saved balance is rewritten after every
         // spin.
-        cash = (cash + gain) - k;
+        cash = (cash + gain) - lost;
         edit.putInt("cach", cash);
         edit.apply();
         message.setText("your cach is : " + cash);
         clickCount++;
-        if (a > 0) {
+        if (won > 0) {
             Toast.makeText(this, "YOUR GAIN IS : " + gain, Toast.LENGTH_SHORT).show();
         }
         // An interstitial is offered on every fifth settled spin, and only if one has loaded.
