@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
         loadinter();
         loadRewardedAd();
 
-        prefs = getSharedPreferences("PREFS_NAME", 0);
+        prefs = getSharedPreferences("PREFS_NAME", MODE_PRIVATE);
         edit = prefs.edit();
         // The balance is kept under the key "cach" and starts at 100 when nothing is saved yet.
         cash = prefs.getInt("cach", 100);
@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public void settleSpin(int won, int lost) {
         // The payout multiplier of each symbol is stored in the string resource "jetonN"
-        gain = Integer.parseInt(getResources().getString(getResources().getIdentifier("jeton" + String.valueOf(reel2), "string", getPackageName()))) * won;
+        gain = Integer.parseInt(getResources().getString(getResources().getIdentifier("jeton" + reel2, "string", getPackageName()))) * won;
         // Nothing keeps cash at or above zero here. The saved balance is rewritten after every
         // spin.
         cash = (cash + gain) - lost;
@@ -199,7 +199,7 @@ public class MainActivity extends AppCompatActivity {
         if (clickCount == 5) {
             clickCount = 0;
             if (mInterstitialAd != null) {
-                mInterstitialAd.show(MainActivity.this);
+                mInterstitialAd.show(this);
             }
             // A loaded interstitial is shown once, so a new one is requested each time.
             loadinter();
@@ -208,7 +208,6 @@ public class MainActivity extends AppCompatActivity {
 
     private void showSimpleDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage("Do you want to watch a video to get 10 coins");
         builder.setMessage("Do you want to watch a video to get 10 coins").setCancelable(false).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 showreward();
@@ -243,8 +242,7 @@ public class MainActivity extends AppCompatActivity {
             mRewardedAd.show(this, new OnUserEarnedRewardListener() {
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     // Coins added equal the amount reported by the ad, not a fixed figure.
-                    int rewardAmount = rewardItem.getAmount();
-                    cash = cash + rewardAmount;
+                    cash = cash + rewardItem.getAmount();
                     edit.putInt("cach", cash);
                     edit.apply();
                     message.setText("your cach is : " + cash);
